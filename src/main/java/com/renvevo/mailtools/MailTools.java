@@ -48,9 +48,7 @@ public class MailTools {
 		prop = System.getProperties();
 		prop.put("mail.smtp.auth", "true");
 		prop.put("mail.smtp.host", this.mailServer);
-		// The default session is shared across the JVM, and settings from its first creation are
-		// kept on later calls.
-		this.mailSession = Session.getDefaultInstance(prop, mailauth);
+		this.mailSession = Session.getInstance(prop, mailauth);
 		this.message = new MimeMessage(mailSession);
 		this.message.setHeader("Content-Transfer-Encoding", "base64");
 		// A malformed address throws AddressException here, before anything is sent.

@@ -62,7 +62,10 @@ public class MailTools {
 		this.message.setSentDate(new Date());
 		Transport tran = this.mailSession.getTransport("smtp");
 		tran.connect(this.mailServer, this.username, this.password);
-		Transport.send(message, message.getAllRecipients());
-		tran.close();
+		try {
+			Transport.send(message, message.getAllRecipients());
+		} finally {
+			tran.close();
+		}
 	}
 }
